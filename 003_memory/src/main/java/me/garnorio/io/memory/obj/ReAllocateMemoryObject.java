@@ -1,0 +1,9 @@
+package me.garnorio.io.memory.obj;
+
+public interface ReAllocateMemoryObject extends MemoryObject {
+
+    /**
+     * Adds an increment size alongside the allocate size inherited from MemoryObject.
+     */
+    long getIncrementSize();
+}
