@@ -89,7 +89,9 @@ public abstract class BaseBuffer extends SyncObject implements Buffer {
             throw new ReadOnlyBufferException();
         }
         long address = address(pos);
-        changeStatus(Level.WRITE);
+        if (Level.WRITE != level) {
+            changeStatus(Level.WRITE);
+        }
         size = Math.max(size, (pos + 1) << offset);
         return address;
     }
