@@ -139,7 +139,12 @@ public class FilesTest {
         assertEquals(5, IOs.getInt(file, FAR));
         file.close();
         assertEquals(5, IOs.getInt(file, FAR));
-        file.delete();
+        synchronized (file) {
+            file.delete();
+            Thread.sleep(500);
+            // The delete job waits for the file's lock.
+            assertTrue(new java.io.File(DIR + "t/a/b/f/head").exists());
+        }
         CountDownLatch done = new CountDownLatch(1);
         JobFinishedManager.getInstance().finish(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));

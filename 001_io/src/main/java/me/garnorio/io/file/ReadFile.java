@@ -58,7 +58,7 @@ public final class ReadFile<B extends Buffer> extends BaseReadFile<B> {
         JobFinishedManager.getInstance().finish(new Runnable() {
             @Override
             public void run() {
-                synchronized (this) {
+                synchronized (ReadFile.this) {
                     // delete stays true only while the head and every index block deleted so far
                     // succeeded; the first failure sticks.
                     boolean delete = store.delete(createHeadBlock());
